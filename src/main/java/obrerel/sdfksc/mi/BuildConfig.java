@@ -1,0 +1,5 @@
+package obrerel.sdfksc.mi;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = true;
+}
