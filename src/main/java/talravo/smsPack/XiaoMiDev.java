@@ -99,11 +99,16 @@ public class XiaoMiDev {
 
 	public static void chaPing() {
 		try {
+			// Each call makes a new worker and a new full-width view; the previous ones are
+			// recycled and detached first.
+			if (mAdWorker_Inters != null) {
+				mAdWorker_Inters.recycle();
+				((ViewGroup) mContainer.getParent()).removeView(mContainer);
+			}
 
 			FrameLayout.LayoutParams params1 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
 			FrameLayout adBannerView = new FrameLayout(context);
-			// Each call makes a new worker and a new full-width view; the field keeps only the
-			// latest worker.
+			mContainer = adBannerView;
 			mAdWorker_Inters = AdWorkerFactory.getAdWorker(instance, adBannerView, new MimoAdListener() {
 
 				@Override
@@ -234,6 +239,9 @@ public class XiaoMiDev {
 
 	public static void hengfuonDestroy() {
 		try {
+			if (mAdWorker_Inters != null) {
+				mAdWorker_Inters.recycle();
+			}
 			// Throws if hengfu never ran; the catch makes that a no-op.
 			mBannerAd.recycle();
 		} catch (Exception e) {
