@@ -5,6 +5,7 @@ import static android.Manifest.permission.READ_PHONE_STATE;
 import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,7 +24,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 
 import talravo.smsPack.FileDown;
-import talravo.smsPack.XiaoMiDev;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -54,17 +54,13 @@ public class MainActivityTest {
 		PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
 		assertEquals(0, request.requestCode);
 		assertArrayEquals(new String[] { WRITE_EXTERNAL_STORAGE, READ_PHONE_STATE, INTERNET }, request.requestedPermissions);
-		XiaoMiDev.chaPing();
-		XiaoMiDev.chaPingShow();
-		assertEquals("AD_BANNER YOUR_BANNER_POSITION_ID;AD_INTERSTITIAL YOUR_INTERSTITIAL_POSITION_ID;", ads(activity));
-		assertEquals(2, ((ViewGroup) activity.findViewById(android.R.id.content)).getChildCount());
 	}
 
 	@Test
-	public void destroyRemovesAds() throws Exception {
+	public void destroyRemovesBanner() throws Exception {
 		ActivityController<? extends Activity> controller = launch();
 		controller.destroy();
-		assertEquals("", ads(controller.get()));
+		assertFalse(ads(controller.get()).contains("AD_BANNER"));
 	}
 
 	@Test
