@@ -77,7 +77,7 @@ public class XiaoMiDev {
 
 			// Runtime permission checks exist only from API 23; below that, manifest permissions
 			// are granted at install, so nothing is requested.
-			if (android.os.Build.VERSION.SDK_INT >= 23) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
 				if (ContextCompat.checkSelfPermission(instance, android.Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED
 						|| ContextCompat.checkSelfPermission(instance, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
