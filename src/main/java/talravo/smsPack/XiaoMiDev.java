@@ -106,10 +106,10 @@ public class XiaoMiDev {
 				((ViewGroup) mContainer.getParent()).removeView(mContainer);
 			}
 
-			FrameLayout.LayoutParams params1 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-			FrameLayout adBannerView = new FrameLayout(context);
-			mContainer = adBannerView;
-			mAdWorker_Inters = AdWorkerFactory.getAdWorker(instance, adBannerView, new MimoAdListener() {
+			FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+			FrameLayout adIntersView = new FrameLayout(context);
+			mContainer = adIntersView;
+			mAdWorker_Inters = AdWorkerFactory.getAdWorker(instance, adIntersView, new MimoAdListener() {
 
 				@Override
 				public void onAdPresent() {
@@ -150,7 +150,7 @@ public class XiaoMiDev {
 			}, AdType.AD_INTERSTITIAL);
 
 			//添加广告视图
-			instance.addContentView(adBannerView, params1);
+			instance.addContentView(adIntersView, params);
 
 		} catch (Exception e) {
 		}
@@ -176,8 +176,8 @@ public class XiaoMiDev {
 	//添加横幅广告
 	public static void hengfu() {
 		try {
-			FrameLayout.LayoutParams params1 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-			params1.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
+			FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+			params.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
 			FrameLayout adBannerView = new FrameLayout(context);
 			//创建Banner广告实例广告容器、广告事件监听
 			mBannerAd = AdWorkerFactory.getAdWorker(context, adBannerView, new MimoAdListener() {
@@ -216,7 +216,7 @@ public class XiaoMiDev {
 				}
 			}, AdType.AD_BANNER);
 			//添加广告视图
-			instance.addContentView(adBannerView, params1);
+			instance.addContentView(adBannerView, params);
 
 			//加载广告数据收到加载广告完成回调后调用show接口显示广告
 			mBannerAd.loadAndShow(BANNER_POS_ID);
